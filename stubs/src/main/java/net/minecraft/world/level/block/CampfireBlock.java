@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's CampfireBlock.
+package net.minecraft.world.level.block;
+
+public class CampfireBlock {
+    public static final String LIT = "lit";
+}
