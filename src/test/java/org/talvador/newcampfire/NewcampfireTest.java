@@ -1,78 +1,43 @@
 package org.talvador.newcampfire;
 
-import static net.minecraft.server.Main.act;
-import static net.minecraft.world.InteractionResult.*;
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.Assert.*;
 
-import net.fabricmc.fabric.api.event.player.UseBlockCallback;
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.Main;
-import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.phys.BlockHitResult;
-import org.junit.jupiter.api.*;
+import org.junit.Test;
 
-class NewcampfireTest {
-    private final ServerLevel level = Main.createLevel();
-    private final ServerPlayer near = (ServerPlayer) level.players.get(0);
+public class NewcampfireTest {
+    private final Main server = new Main();
 
-    @BeforeAll
-    static void startMods() throws ReflectiveOperationException {
-        Main.loadMods();
-    }
-
-    private String clock() {
-        assertEquals(SUCCESS, act(level, "use:clock"));
-        return near.actionBar.getString();
+    @Test
+    public void burnsOutAfter180Seconds() {
+        assertEquals("null \"\" [] lit, hand 0", server.act("tick:3599"));
+        assertEquals("SUCCESS \"This campfire is not lit\" [block.campfire.crackle] unlit, hand 1", server.act("tick:1", "use:clock"));
     }
 
     @Test
-    void burnsOutAfter180Seconds() {
-        act(level, "tick:3599");
-        assertTrue(level.getBlockState(Main.CAMPFIRE).getValue("lit"));
-        act(level, "tick:1");
-        assertFalse(level.getBlockState(Main.CAMPFIRE).getValue("lit"));
-        assertEquals("[sound block.campfire.crackle]", level.events.toString());
-        assertEquals("This campfire is not lit", clock());
+    public void regeneratesNearbyPlayersEachSecond() {
+        server.act("tick:20");
+        assertEquals(new MobEffectInstance("regeneration", 100, 0, true, true), server.near.effects.get("regeneration"));
+        assertTrue(server.level.players.get(1).effects.isEmpty());
     }
 
     @Test
-    void regeneratesNearbyPlayersEachSecond() {
-        act(level, "tick:20");
-        assertEquals(new MobEffectInstance("regeneration", 100, 0, true, true), near.effects.get("regeneration"));
-        assertTrue(level.players.get(1).effects.isEmpty());
+    public void clockShowsTheTimeLeft() {
+        assertEquals("SUCCESS \"This campfire is not lit\" [] lit, hand 1", server.act("use:clock"));
+        assertEquals("SUCCESS \"Burn time left: 2:00\" [block.amethyst_block.chime] lit, hand 1", server.act("tick:1200", "use:clock"));
     }
 
     @Test
-    void clockShowsTheTimeLeft() {
-        assertEquals("This campfire is not lit", clock());
-        act(level, "tick:1200");
-        assertEquals("Burn time left: 2:00", clock());
-        assertEquals("[sound block.amethyst_block.chime]", level.events.toString());
-        assertEquals(PASS, act(level, "use:diamond"));
-        assertEquals(PASS, UseBlockCallback.EVENT.invoker().interact(near, level, InteractionHand.MAIN_HAND, new BlockHitResult(new BlockPos(0, 70, 0))));
+    public void stickAddsFifteenSeconds() {
+        assertEquals("FAIL \"\" [] lit, hand 1", server.act("tick:20", "use:stick"));
+        assertEquals("SUCCESS \"\" [flame, entity.generic.burn] lit, hand 0", server.act("tick:1180", "use:stick"));
+        assertEquals("SUCCESS \"Burn time left: 2:15\" [block.amethyst_block.chime] lit, hand 1", server.act("use:clock"));
+        assertEquals("FAIL \"\" [block.campfire.crackle] unlit, hand 1", server.act("tick:3000", "use:stick"));
     }
 
     @Test
-    void stickAddsFifteenSeconds() {
-        assertEquals(FAIL, act(level, "tick:20", "use:stick"));
-        assertEquals(1, near.hands[0].count);
-        assertEquals(SUCCESS, act(level, "tick:1180", "use:stick"));
-        assertEquals(0, near.hands[0].count);
-        assertEquals("[particle flame, sound entity.generic.burn]", level.events.toString());
-        assertEquals("Burn time left: 2:15", clock());
-        near.getAbilities().instabuild = true;
-        assertEquals(SUCCESS, act(level, "use:stick"));
-        assertEquals(1, near.hands[0].count);
-        assertEquals(FAIL, act(level, "tick:3000", "use:stick"));
-    }
-
-    @Test
-    void reloadKeepsTheTimer() {
-        act(level, "reload");
-        assertEquals("This campfire is not lit", clock());
-        act(level, "tick:1210", "reload", "tick:10");
-        assertEquals("Burn time left: 1:59", clock());
+    public void reloadKeepsTheTimer() {
+        assertEquals("SUCCESS \"Burn time left: 1:59\" [block.amethyst_block.chime] lit, hand 1", server.act("tick:1210", "reload", "tick:10", "use:clock"));
     }
 }

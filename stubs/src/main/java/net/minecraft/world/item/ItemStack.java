@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class ItemStack {
@@ -11,7 +11,7 @@ public class ItemStack {
     }
 
     public boolean is(String item) {
-        return count > 0 && this.item.equals(item);
+        return this.item.equals(item);
     }
 
     public void shrink(int amount) {

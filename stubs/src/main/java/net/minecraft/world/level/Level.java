@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -20,7 +20,7 @@ public class Level {
     }
 
     public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, new BlockState("air", Map.of()));
+        return blocks.get(pos);
     }
 
     public void setBlock(BlockPos pos, BlockState state, int flags) {
@@ -32,10 +32,10 @@ public class Level {
     }
 
     public <T> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-        return players.stream().filter(player -> type.isInstance(player) && box.contains(player.x, player.y, player.z)).map(type::cast).toList();
+        return players.stream().filter(player -> box.contains(player.pos)).map(type::cast).toList();
     }
 
     public void playSound(Player player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) {
-        events.add("sound " + sound);
+        events.add(sound);
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's AABB.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
-public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+public record AABB(BlockPos pos, double inflation) {
     public AABB(BlockPos pos) {
-        this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
+        this(pos, 0);
     }
 
     public AABB inflate(double value) {
-        return new AABB(minX - value, minY - value, minZ - value, maxX + value, maxY + value, maxZ + value);
+        return new AABB(pos, inflation + value);
     }
 
-    public boolean contains(double x, double y, double z) {
-        return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
+    public boolean contains(BlockPos other) {
+        return Math.abs(other.x() - pos.x()) <= inflation && Math.abs(other.y() - pos.y()) <= inflation && Math.abs(other.z() - pos.z()) <= inflation;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Unique.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin;
 
 public @interface Unique {}

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's ValueInput.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
-import java.util.Map;
-
-public record ValueInput(Map<String, Integer> values) {
-    public int getIntOr(String key, int fallback) {
-        return values.getOrDefault(key, fallback);
-    }
+public interface ValueInput {
+    int getIntOr(String key, int fallback);
 }

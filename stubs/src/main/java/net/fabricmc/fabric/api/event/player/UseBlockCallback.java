@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's UseBlockCallback.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
 import java.util.ArrayList;

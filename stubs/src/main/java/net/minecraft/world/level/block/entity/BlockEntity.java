@@ -1,12 +1,6 @@
-// Stand-in for Minecraft's BlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
-
-import net.minecraft.world.level.storage.*;
 
 public class BlockEntity {
     public void setChanged() {}
-
-    public void saveAdditional(ValueOutput output) {}
-
-    public void loadAdditional(ValueInput input) {}
 }

@@ -1,21 +1,16 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public record BlockState(Object block, Map<String, Boolean> values) {
+public record BlockState(Object block, boolean lit) {
     public Object getBlock() {
         return block;
     }
 
-    public Boolean getValue(String property) {
-        return values.get(property);
+    public boolean getValue(String property) {
+        return lit;
     }
 
-    public BlockState setValue(String property, Boolean value) {
-        Map<String, Boolean> changed = new HashMap<>(values);
-        changed.put(property, value);
-        return new BlockState(block, changed);
+    public BlockState setValue(String property, boolean value) {
+        return new BlockState(block, value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's CallbackInfo.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {}
