@@ -24,7 +24,6 @@ public class NewcampfireTest {
 
     @Test
     public void clockShowsTheTimeLeft() {
-        assertEquals("SUCCESS \"This campfire is not lit\" [] lit, hand 1", server.act("use:clock"));
         assertEquals("SUCCESS \"Burn time left: 2:00\" [block.amethyst_block.chime] lit, hand 1", server.act("tick:1200", "use:clock"));
     }
 

@@ -30,7 +30,7 @@ public final class Main {
     public static void main(String[] args) {
         Main server = new Main();
         for (String action : args) {
-            System.out.println(action + ": " + server.act(action));
+            System.out.println(action + ": " + server.act(action) + ", effects " + server.level.players.stream().map(player -> player.effects.keySet()).toList());
         }
     }
 
