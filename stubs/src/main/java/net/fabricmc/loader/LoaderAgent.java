@@ -14,7 +14,6 @@ import net.fabricmc.api.ModInitializer;
 import net.minecraft.network.chat.Component;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public final class LoaderAgent implements ClassFileTransformer {
     private final Map<String, CtClass> mixins = new HashMap<>();
@@ -39,10 +38,7 @@ public final class LoaderAgent implements ClassFileTransformer {
         }
         instrumentation.addTransformer(agent);
         for (Mod mod : mods) {
-            URL language = ClassLoader.getSystemResource("assets/" + mod.id() + "/lang/en_us.json");
-            if (language != null) {
-                Component.LANGUAGE.putAll(json(language, Map.class));
-            }
+            Component.LANGUAGE.putAll(json(ClassLoader.getSystemResource("assets/" + mod.id() + "/lang/en_us.json"), Map.class));
             for (String entrypoint : mod.entrypoints().get("main")) {
                 ((ModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitialize();
             }
@@ -77,7 +73,7 @@ public final class LoaderAgent implements ClassFileTransformer {
                 for (String selector : inject == null ? new String[0] : inject.method()) {
                     int descriptor = selector.indexOf('(');
                     CtMethod method = descriptor < 0 ? target.getDeclaredMethod(selector) : target.getMethod(selector.substring(0, descriptor), selector.substring(descriptor));
-                    String call = handler.getName() + "($$, new " + CallbackInfo.class.getName() + "());";
+                    String call = handler.getName() + "($$, null);";
                     if (inject.at()[0].value().equals("HEAD")) {
                         method.insertBefore(call);
                     } else {

@@ -8,8 +8,6 @@ public class ServerPlayer extends Player {
     public String actionBar = "";
 
     public void sendSystemMessage(Component message, boolean overlay) {
-        if (overlay) {
-            actionBar = message.getString();
-        }
+        actionBar = message.getString();
     }
 }
