@@ -48,8 +48,9 @@ public final class Main {
             } else {
                 ValueOutput saved = new ValueOutput(new HashMap<>());
                 ((CampfireBlockEntity) level.getBlockEntity(CAMPFIRE)).saveAdditional(saved);
-                level.blockEntities.put(CAMPFIRE, new CampfireBlockEntity());
-                ((CampfireBlockEntity) level.getBlockEntity(CAMPFIRE)).loadAdditional(saved);
+                CampfireBlockEntity reloaded = new CampfireBlockEntity();
+                reloaded.loadAdditional(saved);
+                level.blockEntities.put(CAMPFIRE, reloaded);
             }
         }
         String status = String.format("%s \"%s\" %s %s, hand %s", result, near.actionBar, level.events, level.getBlockState(CAMPFIRE).lit() ? "lit" : "unlit", near.mainHand.count);

@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.CampfireBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
     public void sendParticles(String type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
@@ -11,8 +12,9 @@ public class ServerLevel extends Level {
 
     public void tick() {
         blockEntities.forEach((pos, blockEntity) -> {
-            if (blockEntity instanceof CampfireBlockEntity campfire && getBlockState(pos).lit()) {
-                CampfireBlockEntity.cookTick(this, pos, getBlockState(pos), campfire, null);
+            BlockState state = getBlockState(pos);
+            if (blockEntity instanceof CampfireBlockEntity campfire && state.lit()) {
+                CampfireBlockEntity.cookTick(this, pos, state, campfire, null);
             }
         });
     }
