@@ -58,7 +58,7 @@ public class CampfireBlockEntityMixin implements CampfireBlockEntityAccess {
 		if (level == null || state == null || !(blockEntity instanceof CampfireBlockEntityAccess access)) {
             return;
         }
-        CampfireBlockEntityMixin self = (CampfireBlockEntityMixin) (Object) access;
+        CampfireBlockEntityMixin self = (CampfireBlockEntityMixin) access;
         if (!state.getValue(CampfireBlock.LIT)) {
             self.newcampfire$resetTimer();
             return;
